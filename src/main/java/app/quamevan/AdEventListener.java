@@ -1,8 +1,8 @@
 package app.quamevan;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdEventListener extends a_2
+class AdEventListener extends AdListener
 {
 	final DetailActivity detailActivity;
 
@@ -12,9 +12,9 @@ class AdEventListener extends a_2
 		this.detailActivity = detailActivity;
 	}
   @Override
-  public void a() 
+  public void onAdClosed() 
   {
-	  // Each a() callback runs loadInterstitial on detailActivity again.
+	  // Each onAdClosed() callback runs loadInterstitial on detailActivity again.
 	  detailActivity.loadInterstitial();
   }
 

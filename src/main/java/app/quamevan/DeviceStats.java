@@ -23,7 +23,7 @@ public class DeviceStats {
 	{
 		this.context=context;
 	}
-	public String getSdcardTotalSize() {
+	public String getTotalExternalMemory() {
 		String sdcardinfo = "";
 		// Returns an empty string when external storage is not mounted.
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -85,7 +85,7 @@ public class DeviceStats {
 		// Formats the absolute value, so a negative size shows as its magnitude.
 		return Formatter.formatFileSize(context, Math.abs(size));
 	}
-	public String getSdcardFreeSize() {
+	public String getAvailableExternalMemory() {
 		String sdcardinfo = "";
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File sdcardDir = Environment.getExternalStorageDirectory();
@@ -99,7 +99,7 @@ public class DeviceStats {
 		return sdcardinfo;
 	}
 	
-	public String getDataTotalSize() {
+	public String getTotalInternalMemory() {
 		String sdcardinfo = "";
 		File sdcardDir = Environment.getDataDirectory();
 		StatFs sf = new StatFs(sdcardDir.getPath());
@@ -111,7 +111,7 @@ public class DeviceStats {
 		return sdcardinfo;
 	}
 	
-	public String getDataFreeSize() {
+	public String getAvailableInternalMemory() {
 		String sdcardinfo = "";
 		File sdcardDir = Environment.getDataDirectory();
 		StatFs sf = new StatFs(sdcardDir.getPath());
@@ -124,7 +124,7 @@ public class DeviceStats {
 	}
 	
 	@TargetApi(Build.VERSION_CODES.ECLAIR)
-	public String getSensorsList()
+	public String getSensorInfo()
 	{
 		String result="";
 		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ECLAIR)
@@ -246,7 +246,7 @@ public class DeviceStats {
 	}
 
 	@TargetApi(Build.VERSION_CODES.ECLAIR)
-	public String getConnectivityFeatures()
+	public String getConnectionFeatures()
 	{
 		String result="";
 		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ECLAIR)

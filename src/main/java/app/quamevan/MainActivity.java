@@ -18,10 +18,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends Activity 
 {
@@ -46,10 +45,10 @@ public class MainActivity extends Activity
 	int resumeCount=0;
 	boolean backPressed=false,interstitialShown=false;
 	AdView mAdView;
-	f interstitialAd;
+	InterstitialAd interstitialAd;
 	Dialog aboutDialog;
 	private Runnable splashRunnable=new SplashRunnable(this);
-	b_2 adRequest;
+	AdRequest adRequest;
 	
 
 	/**
@@ -58,8 +57,8 @@ public class MainActivity extends Activity
 	 */
 	final void loadInterstitial() {
 		try {
-			b_2 request = new d_2().a();
-			interstitialAd.a(request);
+			AdRequest request = new AdRequest.Builder().build();
+			interstitialAd.loadAd(request);
 		} catch (Exception e) {
 
 		}
@@ -75,7 +74,7 @@ public class MainActivity extends Activity
 		setContentView(R.layout.activity_main);
 		
 		mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(adRequest);
+		mAdView.loadAd(adRequest);
 		
 		ListView listView = (ListView) findViewById(R.id.list);
 		listView.setAdapter(new ArrayAdapter<String>(this, R.layout.custom_row,
@@ -92,8 +91,8 @@ public class MainActivity extends Activity
    {
 	   try {
 		AdView bigAd = (AdView) findViewById(R.id.bigAdView);
-		b_2 adRequest = new d_2().a();
-		bigAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		bigAd.loadAd(adRequest);
 
 	} catch (Exception e) {
 		e.printStackTrace();
@@ -108,16 +107,16 @@ public class MainActivity extends Activity
     public void initAds() 
     {
         try {
-            adRequest = new d_2().a();
+            adRequest = new AdRequest.Builder().build();
             
             {
             // Create the interstitial
-            interstitialAd = new f(this);
-            interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             
             loadInterstitial();
              
-            interstitialAd.a(new MainAdListener(this));
+            interstitialAd.setAdListener(new MainAdListener(this));
             }
         } catch (Exception e) {
             
@@ -233,10 +232,10 @@ public class MainActivity extends Activity
 		}
 		try
 		{
-		if(resumeCount>=2&&!interstitialShown&&interstitialAd.a())
+		if(resumeCount>=2&&!interstitialShown&&interstitialAd.isLoaded())
 		{
 			Log.d("resumeAds", "iAdLoaded resumeCount="+resumeCount);
-			interstitialAd.b();
+			interstitialAd.show();
 			interstitialShown = true;
 		}
 		// This matches counts 0, 2, 4, 8, 12 and so on. Count 0 is the first resume, which can
@@ -244,18 +243,18 @@ public class MainActivity extends Activity
 		// follows.
 		if (resumeCount == 2 || (resumeCount % 4 == 0)) 
 		{
-			if (interstitialAd.a()) 
+			if (interstitialAd.isLoaded()) 
 			{
 				Log.d("resumeAds", "iAdLoaded");
-				interstitialAd.b();
+				interstitialAd.show();
 				interstitialShown = true;
 			} else 
 			{
-				// Cleared so the first condition can call b() again on a later resume.
+				// Cleared so the first condition can call show() again on a later resume.
 				interstitialShown = false;
 			}
-			adRequest = new d_2().a();
-			mAdView.a(adRequest);
+			adRequest = new AdRequest.Builder().build();
+			mAdView.loadAd(adRequest);
 		
 		}
 		}catch (Exception e) {

@@ -1,8 +1,8 @@
 package app.quamevan;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class MainAdListener extends a_2
+class MainAdListener extends AdListener
 {
 	final MainActivity mainActivity;
 
@@ -12,9 +12,9 @@ class MainAdListener extends a_2
 		this.mainActivity = mainActivity;
 	}
   @Override
-  public void a() 
+  public void onAdClosed() 
   {
-	  // Each a() callback starts another request through loadInterstitial.
+	  // Each onAdClosed() callback starts another request through loadInterstitial.
 	  mainActivity.loadInterstitial();
   }
 
