@@ -398,11 +398,10 @@ public class DetailActivity extends Activity {
 
 		}
 
-		// This assumes the first line of /proc/meminfo has the "MemTotal:" label padded so the
-		// number starts at or after index 17. Everything up to the first 'k' of "kB" is kept, and
-		// Float.valueOf trims the spaces around it. For example, 2048000 kB becomes 2048000 / 1024
-		// = 2000 MB.
-		String strng1 = loadStrng.substring(17); // Just the number and "kB"
+		// The first line of /proc/meminfo is "MemTotal:", padding, the number and "kB". Everything
+		// after the colon up to the first 'k' of "kB" is kept, and Float.valueOf trims the spaces
+		// around it. For example, 2048000 kB becomes 2048000 / 1024 = 2000 MB.
+		String strng1 = loadStrng.substring(loadStrng.indexOf(':') + 1); // Just the number and "kB"
 		String response2 = strng1.substring(0, strng1.indexOf('k')); // removes
 																		// "kB"
 		float kiloBytes = 0;
@@ -990,11 +989,11 @@ public class DetailActivity extends Activity {
 		// size.
 		appendStorageInfo(formatter, Environment.getRootDirectory());
 		appendStorageInfo(formatter, Environment.getDataDirectory());
-		formatter.format("", externalEmulated + "<br><br>");
-		formatter.format("", externalRemovable + "<br><br>");
+		formatter.format("%s", externalEmulated + "<br><br>");
+		formatter.format("%s", externalRemovable + "<br><br>");
 		// Document: Indicates the current state of the storage that the mount
 		// point is on.
-		formatter.format("External storage state: ",
+		formatter.format("External storage state: %s",
 				Environment.getExternalStorageState() + "<br><br>");
 
 		appendStorageInfo(formatter, Environment.getExternalStorageDirectory());
