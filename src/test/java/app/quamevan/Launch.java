@@ -68,7 +68,7 @@ public class Launch {
 			Activity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
 			System.out.println(((TextView) detail.findViewById(R.id.textView1)).getText());
 		} else {
-			System.out.println(opened.toUri(0));
+			System.out.println(opened.getAction() + " " + opened.getDataString());
 		}
 	}
 }
