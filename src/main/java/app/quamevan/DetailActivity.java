@@ -197,8 +197,8 @@ public class DetailActivity extends Activity {
 			densityDpi = " <b> densityDpi : </b> " + configuration.densityDpi
 					+ "<br><br>";
 			applianceUiMode = " <b> UI_MODE_TYPE_APPLIANCE </b> 5<br><br>";
-			// A fresh CameraInfo is used here, so the value is that object's
-			// canDisableShutterSound field, not one filled in for a specific camera.
+			// A fresh CameraInfo gives the default here; showCameras puts in each camera's own
+			// canDisableShutterSound.
 			shutterSoundDisable = "<br>  <b>  Shutte rSound :  </b> "
 					+ (new CameraInfo()).canDisableShutterSound + "<br><br>";
 		}
@@ -262,7 +262,7 @@ public class DetailActivity extends Activity {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
 			// navigationHidden is set here with the battery fields because it shares the same API
 			// level guard.
-			navigationHidden = " <b> navigationHidden: "
+			navigationHidden = " <b> navigationHidden: </b> "
 					+ configuration.navigationHidden + "<br><br>";
 			// From the sticky battery filter
 
@@ -526,7 +526,7 @@ public class DetailActivity extends Activity {
 
 		glVendor = GLES10.glGetString(GLES10.GL_VENDOR);
 		String version = GLES10.glGetString(GLES10.GL_VERSION);
-		glVersion = "version: %s<br>" + version;
+		glVersion = "version: " + version + "<br>";
 
 		if (glVendor == null) {
 			glVendor = "Not Available / Can't Access for your device <br><br>";
@@ -934,6 +934,9 @@ public class DetailActivity extends Activity {
 			for (int i = 0; i < numCameras; i++) {
 				CameraInfo info = new CameraInfo();
 				Camera.getCameraInfo(i, info);
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+					shutterSoundDisable = "<br>  <b>  Shutte rSound :  </b> "
+							+ info.canDisableShutterSound + "<br><br>";
 
 				cameraFacing = " <b> facing:  </b> " + info.facing;
 				cameraOrientation = " <b> orientation:  </b> "

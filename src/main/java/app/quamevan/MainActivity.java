@@ -275,7 +275,8 @@ public class MainActivity extends Activity
 		{
 			startTime=SystemClock.uptimeMillis();
 			handler.removeCallbacks(splashRunnable);
-			// The first check comes after 100 ms. SplashRunnable then reposts itself every 200 ms.
+			// The first check comes after 100 ms. SplashRunnable then reposts itself every 200 ms until it
+			// sets up the main view.
 			handler.postDelayed(splashRunnable, 100);
 		}
 	}

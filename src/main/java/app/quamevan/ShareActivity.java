@@ -59,7 +59,7 @@ public class ShareActivity extends Activity {
 	
 	/**
 	 * Copies the installed APK from sourceDir to the cache directory and shares it through a file
-	 * URI. Any failure is only logged.
+	 * URI. A failed copy is shown in a toast and nothing is shared; other failures are only logged.
 	 */
 	@TargetApi(Build.VERSION_CODES.ECLAIR)
 	public void Send(View v)
@@ -86,7 +86,8 @@ public class ShareActivity extends Activity {
 			File outFile=new File(cacheDir+File.separator+getResources().getString(R.string.app_name)+".apk");
 			Log.d("FO", ""+outFile);
 			outFile.createNewFile();
-			copyFile(file, outFile);
+			if (!copyFile(file, outFile))
+				return;
 			
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_SEND);
@@ -115,23 +116,31 @@ public class ShareActivity extends Activity {
 	}
 	
 	/**
-	 * Copies the whole source in one transferFrom call. On error the caller is not told and still
-	 * shares whatever exists at dst.
+	 * Copies the whole source in one transferFrom call. On error the streams are closed and false
+	 * is returned, so the caller shares nothing.
 	 */
-	public void copyFile(File src, File dst) 
+	public boolean copyFile(File src, File dst) 
 	{
-        
+			FileInputStream inS = null;
+			FileOutputStream oputS = null;
 			try {
-				FileInputStream inS = new FileInputStream(src);
-				FileOutputStream oputS = new FileOutputStream(dst);
+				inS = new FileInputStream(src);
+				oputS = new FileOutputStream(dst);
 				FileChannel in = inS.getChannel();
 				FileChannel outC = oputS.getChannel();
 				outC.transferFrom(in,0,in.size());
 				in.close();
 				outC.close();
+				return true;
 			} catch (Exception e) {
 				Toast.makeText(this, "Error: "+e.toString(), Toast.LENGTH_SHORT).show();
 				e.printStackTrace();
+				try {
+					if (inS != null) inS.close();
+					if (oputS != null) oputS.close();
+				} catch (Exception closeError) {
+				}
+				return false;
 			}
 		
     }

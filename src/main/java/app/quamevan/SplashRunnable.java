@@ -15,12 +15,13 @@ class SplashRunnable implements Runnable
 	@Override
 	public void run() 
 	{
-		// Runs come at about 100, 300, 500 ms and so on. sec is 1 on every run between 1000 and
-		// 1999 ms.
+		// Runs come at about 100, 300, 500 ms and so on. The first run with sec 1 sets up the main
+		// view and posts no more runs, so it is set up once.
 		int sec = (int) ((SystemClock.uptimeMillis() - mainActivity.startTime) / 1000);
 		if(sec==1)
 		{
 		mainActivity.setupMainView();
+		return;
 		}
 		mainActivity.handler.postDelayed(this, 200);
 	}

@@ -86,6 +86,7 @@ public class DetailActivityTest {
 		Camera.CameraInfo camera = new Camera.CameraInfo();
 		camera.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
 		camera.orientation = 270;
+		camera.canDisableShutterSound = true;
 		ShadowCamera.addCameraInfo(0, camera);
 		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
@@ -104,7 +105,7 @@ public class DetailActivityTest {
 				{ "present: true", "technology: Li-ion", "status: 3", "plugged: 0", "health: 2",
 						"level: 57 Of 100", "temperature: 312", "voltage: 4100" },
 				{ "fingerprint:", "Build Time :" },
-				{ "Camera count: 1", "facing: 1", "orientation: 270" },
+				{ "Camera count: 1", "facing: 1", "orientation: 270", "Shutte rSound : true" },
 				{ "fontScale:", "smallestScreenWidthDp:" },
 				{ "glEsVersion:", "touchScreen:" },
 				null, null, null, null,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,9 @@ public class MainActivityTest {
 		TextView row = list.getAdapter().getView(7, null, list).findViewById(R.id.line1);
 		assertEquals("CPU Info", row.getText().toString());
 		assertNotNull(activity.findViewById(R.id.adView));
+		// The main view is set up once: later splash checks leave the same list in place.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertSame(list, activity.findViewById(R.id.list));
 	}
 
 	@Test
