@@ -230,8 +230,8 @@ public class DetailActivity extends Activity {
 		// The cast to long comes before the multiply, so large volumes do not overflow int. For
 		// example, 4096-byte blocks times 1,000,000 blocks is 4,096,000,000, which is past
 		// Integer.MAX_VALUE. The result is the whole volume size, not the free space.
-		long available = (long) fs.getBlockSize() * fs.getBlockCount();
-		formatter.format("path: %s size: %s<br>", path, formatSize(available));
+		long totalSize = (long) fs.getBlockSize() * fs.getBlockCount();
+		formatter.format("path: %s size: %s<br>", path, formatSize(totalSize));
 	}
 
 	final void loadInterstitial() {
@@ -300,7 +300,7 @@ public class DetailActivity extends Activity {
 	}
 
 	@TargetApi(Build.VERSION_CODES.FROYO)
-	private void collectBuildInfo2() {
+	private void collectHardwareAndUiModes() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			bootloader = " <b> bootloader:  </b> " + Build.BOOTLOADER + "<br><br>";
 			cpuAbi2 = " <b> cpu_abi2:  </b> " + Build.CPU_ABI2 + "<br><br>";
@@ -363,33 +363,31 @@ public class DetailActivity extends Activity {
 
 	public String getAvailableMemory() {
 
-		Long aMegsOfRam = SystemClock.uptimeMillis();
+		long availableKiloBytes = SystemClock.uptimeMillis();
 
 		try {
-			ActivityManager mi = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+			ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 
-			ActivityManager.MemoryInfo mInfo = new ActivityManager.MemoryInfo();
-			mi.getMemoryInfo(mInfo);
+			ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+			activityManager.getMemoryInfo(memoryInfo);
 			// availMem is in bytes. Dividing by 1000 here and then by 1024 below gives roughly
 			// megabytes. For example, 2,048,000,000 bytes becomes 2,048,000, then 2000.
-			aMegsOfRam = mInfo.availMem / 1000;
+			availableKiloBytes = memoryInfo.availMem / 1000;
 		} catch (Exception ex) {
 
 		}
 
-		return ((aMegsOfRam / 1024) + "");
+		return ((availableKiloBytes / 1024) + "");
 	}
 
 	public String getTotalRam() {
 
-		String loadStrng = "";
+		String firstLine = "";
 		try {
 
-			File loadIng = new File(File.separator + "proc" + File.separator + "meminfo");
-
-			FileReader fileReader = new FileReader(loadIng);
+			FileReader fileReader = new FileReader(procMeminfo);
 			BufferedReader bufferedReader = new BufferedReader(fileReader);
-			loadStrng = bufferedReader.readLine();
+			firstLine = bufferedReader.readLine();
 
 			fileReader.close();
 			bufferedReader.close();
@@ -401,15 +399,12 @@ public class DetailActivity extends Activity {
 		// The first line of /proc/meminfo is "MemTotal:", padding, the number and "kB". Everything
 		// after the colon up to the first 'k' of "kB" is kept, and Float.valueOf trims the spaces
 		// around it. For example, 2048000 kB becomes 2048000 / 1024 = 2000 MB.
-		String strng1 = loadStrng.substring(loadStrng.indexOf(':') + 1); // Just the number and "kB"
-		String response2 = strng1.substring(0, strng1.indexOf('k')); // removes
-																		// "kB"
-		float kiloBytes = 0;
-		int megaBytes = 0;
-		kiloBytes = Float.valueOf(response2);
+		String afterLabel = firstLine.substring(firstLine.indexOf(':') + 1); // Just the number and "kB"
+		String kiloBytesText = afterLabel.substring(0, afterLabel.indexOf('k')); // removes "kB"
+		float kiloBytes = Float.valueOf(kiloBytesText);
 		// The cast binds before the division, so this is integer division and the fraction is
 		// dropped. For example, 1999 kB gives 1 MB.
-		megaBytes = ((int) kiloBytes / 1024);
+		int megaBytes = ((int) kiloBytes / 1024);
 		return ("" + megaBytes);
 	}
 
@@ -564,7 +559,7 @@ public class DetailActivity extends Activity {
 		// collectDensityAndUiModes read configuration and batteryIntent, which are set above.
 		collectCpuInfo();
 		collectBatteryInfo();
-		collectBuildInfo2();
+		collectHardwareAndUiModes();
 		collectSerialAndStorage();
 		collectEmulatedStorage();
 		collectScreenDp();
@@ -574,9 +569,9 @@ public class DetailActivity extends Activity {
 
 	public void showDeviceSummary() {
 
-		String availableMemory = "<br><br> <b>  Total RAM :  </b> "
+		String totalRam = "<br><br> <b>  Total RAM :  </b> "
 				+ getTotalRam();
-		String freeMemory = "<br><br> <b>  Available RAM (now) :  </b> "
+		String availableRam = "<br><br> <b>  Available RAM (now) :  </b> "
 				+ getAvailableMemory();
 		String screenDensity = "<br><br> <b>  Screen Density :  </b> "
 				+ getScreenDensity();
@@ -590,8 +585,8 @@ public class DetailActivity extends Activity {
 				+ "<br><br> <b>  Version Name =  </b> " + androidVersionName
 				+ "<br>" + deviceId + "<br><br>" + device + manufacturer
 				+ model + product + board + brand + cpuAbi + cpuAbi2 + display
-				+ hardware + buildId + serial + buildTime + availableMemory
-				+ freeMemory + internalMemory + externalMemory + screenDensity
+				+ hardware + buildId + serial + buildTime + totalRam
+				+ availableRam + internalMemory + externalMemory + screenDensity
 				+ getScreenResolution() + networkOperator + simOperator + availableConnectionFeatures;
 		// Html.fromHtml turns the <b> and <br> tags into styled text. Without it the tags would
 		// show literally.
@@ -907,8 +902,8 @@ public class DetailActivity extends Activity {
 		// afterwards.
 		sensorTextFormatter.close();
 		String sensorInfo = deviceStats.getSensorInfo();
-		String ss = " <b> AVAILABLE SENSORS :  </b> <br>" + sensorInfo + "<br><br>" + sensorText.toString();
-		outputView.setText(Html.fromHtml(ss));
+		String sensorsText = " <b> AVAILABLE SENSORS :  </b> <br>" + sensorInfo + "<br><br>" + sensorText.toString();
+		outputView.setText(Html.fromHtml(sensorsText));
 	}
 
 	public void showBatteryInfo() {
@@ -921,7 +916,7 @@ public class DetailActivity extends Activity {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			String cameraInfo = "";
 
-			String cameraCountString = "";
+			String camerasText = "";
 
 			int numCameras = Camera.getNumberOfCameras();
 			// getNumberOfCameras can return 0. In that case the loop is skipped and only the count
@@ -930,7 +925,7 @@ public class DetailActivity extends Activity {
 
 			// cameraFacing and cameraOrientation are overwritten on every pass. After the loop
 			// they hold the values of the last camera, while each camera's text is appended to
-			// cameraCountString as the loop runs.
+			// camerasText as the loop runs.
 			for (int i = 0; i < numCameras; i++) {
 				CameraInfo info = new CameraInfo();
 				Camera.getCameraInfo(i, info);
@@ -942,7 +937,7 @@ public class DetailActivity extends Activity {
 				cameraOrientation = " <b> orientation:  </b> "
 						+ info.orientation;
 
-				cameraCountString = cameraCountString + "#" + i + " <br> "
+				camerasText = camerasText + "#" + i + " <br> "
 						+ info + "<br>" + cameraFacing + "<br>"
 						+ cameraOrientation
 						+ "<br> <b>  Shutter Sound Disable Option </b> "
@@ -950,7 +945,7 @@ public class DetailActivity extends Activity {
 
 			}
 
-			cameraInfo = cameraCount + "<br><br>" + cameraCountString;
+			cameraInfo = cameraCount + "<br><br>" + camerasText;
 			String availableCameraInfo = deviceStats.getCameraInfo();
 			availableCameraInfo = availableCameraInfo + "<br><br>"
 					+ cameraInfo;
@@ -1012,9 +1007,9 @@ public class DetailActivity extends Activity {
 		String availableTelephony = networkOperator + simOperator
 				+ deviceStats.getConnectionFeatures();
 		String availableConnectionFeatures = deviceStats.getConnectionFeatures();
-		String cc = " <b> Available Connection Features:  </b> <br>"
+		String connectivityText = " <b> Available Connection Features:  </b> <br>"
 				+ availableConnectionFeatures + "<br><br>" + availableTelephony;
-		outputView.setText(Html.fromHtml(cc));
+		outputView.setText(Html.fromHtml(connectivityText));
 	}
 
 	public void showAboutDialog() {
