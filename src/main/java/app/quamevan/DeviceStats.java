@@ -24,7 +24,7 @@ public class DeviceStats {
 		this.context=context;
 	}
 	public String getTotalExternalMemory() {
-		String sdcardinfo = "";
+		String sizeText = "";
 		// Returns an empty string when external storage is not mounted.
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File sdcardDir = Environment.getExternalStorageDirectory();
@@ -34,10 +34,9 @@ public class DeviceStats {
 			// The cast to long comes before the multiply. For example, 4096-byte blocks ×
 			// 2,000,000 blocks = 8,192,000,000 bytes, which is beyond int range.
 			long size=(long) blockSize*allBlocks;
-			long actualsize=size;
-			sdcardinfo+=formatFileSize(actualsize);
+			sizeText+=formatFileSize(size);
 		}
-		return sdcardinfo;
+		return sizeText;
 	}
 	
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
@@ -51,8 +50,8 @@ public class DeviceStats {
 			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.GINGERBREAD)
 		  {
         		      	Camera cam=Camera.open(camId);
-				Camera.Parameters par=cam.getParameters();
-				List<Camera.Size> sizes = par.getSupportedPictureSizes();
+				Camera.Parameters params=cam.getParameters();
+				List<Camera.Size> sizes = params.getSupportedPictureSizes();
 				// The parameters are read first and the camera is released before the size loop,
 				// so it is not held while formatting.
 				cam.release();
@@ -86,41 +85,38 @@ public class DeviceStats {
 		return Formatter.formatFileSize(context, Math.abs(size));
 	}
 	public String getAvailableExternalMemory() {
-		String sdcardinfo = "";
+		String sizeText = "";
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File sdcardDir = Environment.getExternalStorageDirectory();
 			StatFs sf = new StatFs(sdcardDir.getPath());
 			int blockSize=sf.getBlockSize();
 			int availBlocks=sf.getAvailableBlocks();
 			long size=(long) blockSize*availBlocks;
-			long actualsize=size;
-			sdcardinfo+=formatFileSize(actualsize);
+			sizeText+=formatFileSize(size);
 		}
-		return sdcardinfo;
+		return sizeText;
 	}
 	
 	public String getTotalInternalMemory() {
-		String sdcardinfo = "";
-		File sdcardDir = Environment.getDataDirectory();
-		StatFs sf = new StatFs(sdcardDir.getPath());
+		String sizeText = "";
+		File dataDir = Environment.getDataDirectory();
+		StatFs sf = new StatFs(dataDir.getPath());
 		int blockSize=sf.getBlockSize();
 		int allBlocks=sf.getBlockCount();
 		long size=(long) blockSize*allBlocks;
-		long actualsize=size;
-		sdcardinfo+=formatFileSize(actualsize);
-		return sdcardinfo;
+		sizeText+=formatFileSize(size);
+		return sizeText;
 	}
 	
 	public String getAvailableInternalMemory() {
-		String sdcardinfo = "";
-		File sdcardDir = Environment.getDataDirectory();
-		StatFs sf = new StatFs(sdcardDir.getPath());
+		String sizeText = "";
+		File dataDir = Environment.getDataDirectory();
+		StatFs sf = new StatFs(dataDir.getPath());
 		int blockSize=sf.getBlockSize();
 		int availBlocks=sf.getAvailableBlocks();
 		long size=(long) blockSize*availBlocks;
-		long actualsize=size;
-		sdcardinfo+=formatFileSize(actualsize);
-		return sdcardinfo;
+		sizeText+=formatFileSize(size);
+		return sizeText;
 	}
 	
 	@TargetApi(Build.VERSION_CODES.ECLAIR)
@@ -182,14 +178,14 @@ public class DeviceStats {
 	@TargetApi(Build.VERSION_CODES.ECLAIR)
 	public boolean hasFlash()
 	{
-		int SDKRelease=Build.VERSION.SDK_INT;
+		int sdkInt=Build.VERSION.SDK_INT;
 		boolean hasFlash=false;
 		
 		
 		
 		try
 		{
-			if(SDKRelease>=Build.VERSION_CODES.ECLAIR)
+			if(sdkInt>=Build.VERSION_CODES.ECLAIR)
 			{
 				Camera cam = Camera.open();
 				// Camera.open() returns null when there is no back-facing camera.
@@ -201,10 +197,10 @@ public class DeviceStats {
 			        return false;
 			    }
 			    
-			    List<String> flM=params.getSupportedFlashModes();
+			    List<String> flashModes=params.getSupportedFlashModes();
 			    // A list holding only "off" also counts as no flash.
-			    if (flM == null || flM.isEmpty() || 
-			    (flM.size() == 1 && flM.get(0).equals(Camera.Parameters.FLASH_MODE_OFF))) {
+			    if (flashModes == null || flashModes.isEmpty() || 
+			    (flashModes.size() == 1 && flashModes.get(0).equals(Camera.Parameters.FLASH_MODE_OFF))) {
 			        return false;
 			    }
 			    
