@@ -27,7 +27,7 @@ public class ShareActivity extends Activity {
 	public void Mail(View v)
 	{
 
-		String subj = ""+getResources().getString(R.string.app_name)+" - "+getResources().getString(R.string.app_version);
+		String subj = getResources().getString(R.string.app_name)+" - "+getResources().getString(R.string.app_version);
 		String chooseTitle="Chooser Title";
 		
 		
@@ -107,7 +107,7 @@ public class ShareActivity extends Activity {
 		{
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_SEND);
-			intent.putExtra(Intent.EXTRA_TEXT, ""+getResources().getString(R.string.defaulttell)+": \n https://play.google.com/store/apps/details?id="+getPackageName());
+			intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.defaulttell)+": \n https://play.google.com/store/apps/details?id="+getPackageName());
 			intent.setType("text/plain");
 			startActivity(intent);
 		}catch(Exception e)
@@ -121,23 +121,23 @@ public class ShareActivity extends Activity {
 	 */
 	public boolean copyFile(File src, File dst) 
 	{
-			FileInputStream inS = null;
-			FileOutputStream oputS = null;
+			FileInputStream inStream = null;
+			FileOutputStream outStream = null;
 			try {
-				inS = new FileInputStream(src);
-				oputS = new FileOutputStream(dst);
-				FileChannel in = inS.getChannel();
-				FileChannel outC = oputS.getChannel();
-				outC.transferFrom(in,0,in.size());
-				in.close();
-				outC.close();
+				inStream = new FileInputStream(src);
+				outStream = new FileOutputStream(dst);
+				FileChannel inChannel = inStream.getChannel();
+				FileChannel outChannel = outStream.getChannel();
+				outChannel.transferFrom(inChannel,0,inChannel.size());
+				inChannel.close();
+				outChannel.close();
 				return true;
 			} catch (Exception e) {
 				Toast.makeText(this, "Error: "+e.toString(), Toast.LENGTH_SHORT).show();
 				e.printStackTrace();
 				try {
-					if (inS != null) inS.close();
-					if (oputS != null) oputS.close();
+					if (inStream != null) inStream.close();
+					if (outStream != null) outStream.close();
 				} catch (Exception closeError) {
 				}
 				return false;
@@ -184,10 +184,10 @@ public class ShareActivity extends Activity {
 	    String extCache = "";
 
 	    boolean status = isExternalStorageMounted();
-	    if (status==true)
+	    if (status)
 	    {
 	    	extCache=Environment.getExternalStorageDirectory().getPath()+File.separator+"Android"+File.separator+"data"+File.separator+getResources().getString(R.string.app_name)+File.separator+"cache";
-	    } else if (status==false)
+	    } else
 	    {
 	        extCache=findExternalCachePath();
 	    }
